@@ -1,0 +1,13 @@
+package dev.telsano.chaostweaks.client;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class ChaosTweaksClient implements ClientModInitializer {
+
+    @Override
+    public void onInitializeClient() {
+    }
+}
