@@ -1,0 +1,4 @@
+// Fabric Loader API stand-in: EnvType.
+package net.fabricmc.api;
+
+public enum EnvType { CLIENT, SERVER }

@@ -1,0 +1,6 @@
+// Fabric Loader API stand-in: Environment.
+package net.fabricmc.api;
+
+public @interface Environment {
+    EnvType value();
+}

@@ -1,0 +1,4 @@
+// Minecraft stand-in: ChatFormatting.
+package net.minecraft;
+
+public enum class_124 { field_1060, field_1061 }

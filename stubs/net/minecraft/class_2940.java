@@ -1,0 +1,5 @@
+// Minecraft stand-in: EntityDataAccessor.
+package net.minecraft;
+
+public class class_2940<T> {
+}

@@ -1,0 +1,4 @@
+// Minecraft stand-in: ResourceKey.
+package net.minecraft;
+
+public record class_5321<T>(String location) {}
