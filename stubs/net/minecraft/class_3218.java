@@ -25,7 +25,7 @@ public class class_3218 extends class_1937 {
         this.thundering = thundering;
     }
 
-        public <T> class_2378<T> method_45448(class_5321<class_2378<T>> key) { return (class_2378<T>) structures; }
+    public <T> class_2378<T> method_45448(class_5321<class_2378<T>> key) { return (class_2378<T>) structures; }
     public class_3218 method_14178() { return this; }
     public class_2794 method_12129() { return new class_2794(); }
     public Object method_41248() { return null; }
