@@ -1,8 +1,6 @@
 // Minecraft stand-in: ServerLevel, the overworld, folded with its ServerChunkCache.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 
 public class class_3218 extends class_1937 {
@@ -10,7 +8,6 @@ public class class_3218 extends class_1937 {
     public static final class_6017 field_41750 = new class_6017(12000, 24000);
     public static final class_6017 field_41751 = new class_6017(3600, 15600);
     static final class_2378<class_3195> structures = new class_2378<>(name -> new class_3195(), "platform");
-    public final List<class_1297> entities = new ArrayList<>();
     public long time, dayTime;
     public int clearTime, weatherTime;
     public boolean raining, thundering;

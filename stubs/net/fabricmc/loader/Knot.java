@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: Knot, the game's class loader, Mixin's service and the caller of the entrypoints.
+// Fabric Loader stand-in: Knot, the game's class loader, Mixin's service and the entrypoint caller.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonParser;

@@ -1,21 +1,17 @@
-// Minecraft stand-in: the dedicated server, folded with its PlayerList: an overworld with one player and three
-// mobs; its console is the start.
+// Minecraft stand-in: the dedicated server, folded with its PlayerList; its console is the start.
 package net.minecraft.server;
 
 import java.io.*;
-import java.util.ArrayList;
 import java.util.List;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.*;
 
 public class MinecraftServer {
     final class_3218 overworld = new class_3218();
-    public final List<class_1657> players = new ArrayList<>();
+    final List<class_1657> players = List.of(new class_1657(overworld));
 
     public MinecraftServer() {
-        var player = new class_1657(overworld);
-        players.add(player);
-        overworld.method_8649(player);
+        overworld.method_8649(players.get(0));
         for (int i = 0; i < 3; i++) overworld.method_8649(new class_1309(null, overworld));
     }
 

@@ -1,4 +1,4 @@
-// brigadier stand-in: LiteralArgumentBuilder, the one node class; an argument node is one with an argument type.
+// brigadier stand-in: LiteralArgumentBuilder, the one node class; an argument node has an argument type.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.IntegerArgumentType;

@@ -125,7 +125,7 @@ public class ChaosEventHandler {
             var random = class_7923.field_41172.method_10240(player.method_6051());
             random.ifPresent(soundEventHolder -> {
                 player.method_37908().method_43128(
-                        player,
+                        null,
                         player.method_23317(),
                         player.method_23318(),
                         player.method_23321(),
@@ -175,7 +175,7 @@ public class ChaosEventHandler {
                     class_3341 boundingBox = structureStart.method_14969();
                     class_1923 chunkPos = new class_1923(class_4076.method_18675(boundingBox.method_35415()), class_4076.method_18675(boundingBox.method_35417()));
                     class_1923 chunkPos2 = new class_1923(class_4076.method_18675(boundingBox.method_35418()), class_4076.method_18675(boundingBox.method_35420()));
-                    checkLoaded(serverLevel, chunkPos, chunkPos2);
+                    if (!checkLoaded(serverLevel, chunkPos, chunkPos2)) continue;
                     class_1923.method_19281(chunkPos, chunkPos2).forEach(chunk -> structureStart.method_14974(
                             serverLevel,
                             structureManager,
@@ -198,9 +198,10 @@ public class ChaosEventHandler {
         }
     }
 
-    private static void checkLoaded(class_3218 serverLevel, class_1923 chunkPos, class_1923 chunkPos2) {
+    private static boolean checkLoaded(class_3218 serverLevel, class_1923 chunkPos, class_1923 chunkPos2) {
         if (class_1923.method_19281(chunkPos, chunkPos2).anyMatch(chunk -> !serverLevel.method_8477(chunk.method_8323()))) {
-            throw new RuntimeException();
+            return false;
         }
+        return true;
     }
 }

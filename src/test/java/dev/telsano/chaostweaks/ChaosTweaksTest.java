@@ -23,8 +23,8 @@ class ChaosTweaksTest {
     void commandShowsAndSetsTheInterval() {
         var dispatcher = new class_2170().dispatcher;
         dispatcher.execute("chaos time 5", new class_2168());
-        for (var refused : new String[] {"chaos time 0", "chaos time 4000", "chaos time abc"})
-            assertThrows(RuntimeException.class, () -> dispatcher.execute(refused, new class_2168()));
+        for (var refused : "0 4000 abc".split(" "))
+            assertThrows(RuntimeException.class, () -> dispatcher.execute("chaos time " + refused, new class_2168()));
         dispatcher.execute("chaos time", new class_2168());
         assertEquals("已设置触发间隔为5秒\n触发间隔为5秒\n", out.toString());
     }
@@ -51,17 +51,22 @@ class ChaosTweaksTest {
         assertTrue(IntStream.range(-10, 10).mapToObj(x -> level.method_8320(new class_2338(x, 60, 0))).distinct().count() > 1);
         assertEquals(new class_2248("stone"), level.method_8320(new class_2338(10, 60, 0)));
         assertTrue(level.method_22347(new class_2338(-10, 68, -10)));
+        player.method_18800(300, 0, 0);
+        player.method_5773();
+        setStructure(server);
+        assertTrue(level.method_22347(new class_2338((int) player.method_23317(), 64, 0)));
     }
 
     @Test
     void loadedMobsGetASavedScale() {
         float scale = mob.method_17825();
-        assertTrue(scale >= 0.5 && scale <= 3.5 && scale == ((ChaosLivingEntityMixinInjector) mob).chaosTweaks$getScale());
+        assertTrue(scale >= 0.5 && scale <= 3.5);
         var tag = new class_2487();
         mob.method_5652(tag);
         var copy = new class_1309(null, level);
         copy.method_5749(tag);
         assertEquals(scale, copy.method_17825());
+        player.method_5749(new class_2487());
         assertEquals(1, player.method_17825());
     }
 

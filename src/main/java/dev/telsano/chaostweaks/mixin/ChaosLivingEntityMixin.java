@@ -33,12 +33,13 @@ abstract class ChaosLivingEntityMixin extends class_1297 implements ChaosLivingE
 
     @Inject(method = "getScale", at = @At("RETURN"), cancellable = true)
     private void getScale(@NotNull CallbackInfoReturnable<Float> cir) {
-        cir.setReturnValue(cir.getReturnValueF() * scale);
+        cir.setReturnValue(cir.getReturnValueF() * this.chaosTweaks$getScale());
     }
 
     @Inject(method = "readAdditionalSaveData", at = @At("RETURN"))
     private void readAdditionalSaveData(@NotNull class_2487 compoundTag, CallbackInfo ci) {
-        this.chaosTweaks$setScale(compoundTag.method_10583("ChaosTweaksScale"));
+        if (compoundTag.method_10545("ChaosTweaksScale"))
+            this.chaosTweaks$setScale(compoundTag.method_10583("ChaosTweaksScale"));
     }
 
     @Inject(method = "addAdditionalSaveData", at = @At("RETURN"))
