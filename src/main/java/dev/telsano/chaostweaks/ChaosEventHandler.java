@@ -199,9 +199,6 @@ public class ChaosEventHandler {
     }
 
     private static boolean checkLoaded(class_3218 serverLevel, class_1923 chunkPos, class_1923 chunkPos2) {
-        if (class_1923.method_19281(chunkPos, chunkPos2).anyMatch(chunk -> !serverLevel.method_8477(chunk.method_8323()))) {
-            return false;
-        }
-        return true;
+        return class_1923.method_19281(chunkPos, chunkPos2).allMatch(chunk -> serverLevel.method_8477(chunk.method_8323()));
     }
 }
