@@ -101,8 +101,8 @@ public class ChaosEventHandler {
                             if (level.method_22347(blockPos) || level.method_8320(blockPos).method_26215()) {
                                 continue;
                             }
-                            var random = class_7923.field_41175.method_10240(level.field_9229);
-                            random.ifPresent(holder -> {
+                            var block = class_7923.field_41175.method_10240(level.field_9229);
+                            block.ifPresent(holder -> {
                                 level.method_8501(blockPos, holder.comp_349().method_9564());
                             });
                         }
@@ -122,8 +122,8 @@ public class ChaosEventHandler {
     public static void playSound(@NotNull MinecraftServer server) {
         var playerList = server.method_3760();
         for (var player : playerList.method_14571()) {
-            var random = class_7923.field_41172.method_10240(player.method_6051());
-            random.ifPresent(soundEventHolder -> {
+            var sound = class_7923.field_41172.method_10240(player.method_6051());
+            sound.ifPresent(soundEventHolder -> {
                 player.method_37908().method_43128(
                         null,
                         player.method_23317(),
