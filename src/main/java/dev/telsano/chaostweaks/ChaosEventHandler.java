@@ -149,9 +149,9 @@ public class ChaosEventHandler {
                 var lookup = serverLevel.method_45448(class_7924.field_41246);
                 if (list == null)
                     list = lookup.method_46754().toList();
-                boolean flag = true;
+                boolean searching = true;
                 int times = 3;
-                while (flag && times-- > 0) {
+                while (searching && times-- > 0) {
                     int i = player.method_37908().field_9229.method_43048(list.size());
                     var reference = lookup.method_46746(list.get(i));
                     if (reference.isEmpty())
@@ -171,7 +171,7 @@ public class ChaosEventHandler {
                             h -> true
                     );
                     if (!structureStart.method_16657()) continue;
-                    flag = false;
+                    searching = false;
                     class_3341 boundingBox = structureStart.method_14969();
                     class_1923 chunkPos = new class_1923(class_4076.method_18675(boundingBox.method_35415()), class_4076.method_18675(boundingBox.method_35417()));
                     class_1923 chunkPos2 = new class_1923(class_4076.method_18675(boundingBox.method_35418()), class_4076.method_18675(boundingBox.method_35420()));
