@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 @SuppressWarnings("all")
 public class ChaosEventHandler {
 
-    private static List<class_5321<class_3195>> list = null;
+    private static List<class_5321<class_3195>> structureKeys = null;
 
     private static final Map<Consumer<MinecraftServer>, String> FUNCTIONS = Map.of(
             ChaosEventHandler::changeWeather, "随机天气",
@@ -147,13 +147,13 @@ public class ChaosEventHandler {
                 var manager = serverLevel.method_14183();
                 var structureManager = serverLevel.method_27056();
                 var lookup = serverLevel.method_45448(class_7924.field_41246);
-                if (list == null)
-                    list = lookup.method_46754().toList();
+                if (structureKeys == null)
+                    structureKeys = lookup.method_46754().toList();
                 boolean searching = true;
                 int times = 3;
                 while (searching && times-- > 0) {
-                    int i = player.method_37908().field_9229.method_43048(list.size());
-                    var reference = lookup.method_46746(list.get(i));
+                    int i = player.method_37908().field_9229.method_43048(structureKeys.size());
+                    var reference = lookup.method_46746(structureKeys.get(i));
                     if (reference.isEmpty())
                         return;
                     class_3195 structure = reference.get().comp_349();
