@@ -144,7 +144,7 @@ public class ChaosEventHandler {
             var source = player.method_5671();
             class_2338 blockPos = player.method_23312();
             if (player.method_37908() instanceof class_3218 serverLevel) {
-                var manager = serverLevel.method_14183();
+                var templateManager = serverLevel.method_14183();
                 var structureManager = serverLevel.method_27056();
                 var lookup = serverLevel.method_45448(class_7924.field_41246);
                 if (structureKeys == null)
@@ -163,7 +163,7 @@ public class ChaosEventHandler {
                             chunkGenerator,
                             chunkGenerator.method_12098(),
                             serverLevel.method_14178().method_41248(),
-                            manager,
+                            templateManager,
                             serverLevel.method_8412(),
                             new class_1923(blockPos),
                             0,
